@@ -1,0 +1,20 @@
+// Game stand-in.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+
+public class FriendlyByteBuf {
+    private final ByteBuf source;
+
+    public FriendlyByteBuf(ByteBuf source) {
+        this.source = source;
+    }
+
+    public int readInt() {
+        return source.readInt();
+    }
+
+    public void writeInt(int value) {
+        source.writeInt(value);
+    }
+}
