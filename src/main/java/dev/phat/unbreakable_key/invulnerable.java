@@ -57,22 +57,22 @@ public class invulnerable {
         if (entity == null) {
             return;
         }
-        Entity rootEntity = entity.m_20202_();
+        Entity mount = entity.m_20202_();
         if (!entity.m_20159_()) {
             if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                 _player.m_5661_(Component.m_237113_("You're not riding a mount."), false);
-        } else if (entity.m_20159_() && rootEntity.m_20147_()) {
+        } else if (entity.m_20159_() && mount.m_20147_()) {
 
             // mount is invulnerable: make it vulnerable again
 
-            rootEntity.m_20331_(false);
+            mount.m_20331_(false);
             if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                 _player.m_5661_(Component.m_237113_("Remove Invulnerable from mounts."), false);
-        } else if (entity.m_20159_() && !rootEntity.m_20147_()) {
+        } else if (entity.m_20159_() && !mount.m_20147_()) {
 
             // mount is vulnerable: make it invulnerable
 
-            rootEntity.m_20331_(true);
+            mount.m_20331_(true);
             if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
                 _player.m_5661_(Component.m_237113_("Add Invulnerable to mounts."), false);
         }
