@@ -11,7 +11,7 @@ import org.lwjgl.glfw.GLFW;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class Ukey {
-    public static final KeyMapping unbreakable_key_2 = new KeyMapping("Unbreakable Key", GLFW.GLFW_KEY_I, "key.categories.misc") {
+    public static final KeyMapping unbreakable_key_mapping = new KeyMapping("Unbreakable Key", GLFW.GLFW_KEY_I, "key.categories.misc") {
         private boolean isDownOld = false;
 
         @Override
@@ -27,7 +27,7 @@ public final class Ukey {
 
     @SubscribeEvent
     public static void registerKeys(RegisterKeyMappingsEvent event) {
-        event.register(unbreakable_key_2);
+        event.register(unbreakable_key_mapping);
     }
 
     @Mod.EventBusSubscriber(Dist.CLIENT)
@@ -36,7 +36,7 @@ public final class Ukey {
         public static void onClientTick(TickEvent.ClientTickEvent event) {
             if (Minecraft.m_91087_().f_91080_ == null) {
 
-                unbreakable_key_2.m_90859_();
+                unbreakable_key_mapping.m_90859_();
             }
         }
     }
